@@ -10,7 +10,8 @@ import net.minecraft.client.main.Main;
 final class Lids {
 
     /**
-     * A blink state's frames from its second tick on: closing and opening over 8, then no fill over 7.
+     * A blink state's frames from its second tick to the next state's first: closing and opening over
+     * 8, then no fill over 7.
      */
     static final int[] BLINK = {7, 60, 112, 120, 112, 60, 7, 0, 0, 0, 0, 0, 0, 0, 0};
 
