@@ -63,7 +63,7 @@ public class Main {
         client.field_1724 = phase.equals("none") ? null : new class_746(phase.equals("asleep"));
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         class_332 drawContext = new class_332();
-        HudRenderCallback.EVENT.invoker().onHudRender(drawContext, () -> 0f);
+        HudRenderCallback.EVENT.invoker().onHudRender(drawContext, ignoreFreeze -> 0f);
         return drawContext.fills();
     }
 }

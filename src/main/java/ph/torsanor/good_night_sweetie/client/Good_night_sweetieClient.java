@@ -70,7 +70,7 @@ public class Good_night_sweetieClient implements ClientModInitializer {
             // Nothing is drawn while OPEN. Other states can still give zero closure, for example
             // the pause after a blink.
             if (currentState != EyeState.OPEN) {
-                float partialTick = tickDelta.method_60636();
+                float partialTick = tickDelta.method_60637(true);
                 renderEyes(guiGraphics, partialTick);
             }
         });
