@@ -66,11 +66,11 @@ public class Good_night_sweetieClient implements ClientModInitializer {
             updateAnimation();
         });
 
-        HudRenderCallback.EVENT.register((guiGraphics, tickDelta) -> {
+        HudRenderCallback.EVENT.register((guiGraphics, tickCounter) -> {
             // Nothing is drawn while OPEN. Other states can still give zero closure, for example
             // the pause after a blink.
             if (currentState != EyeState.OPEN) {
-                float partialTick = tickDelta.method_60637(true);
+                float partialTick = tickCounter.method_60637(true);
                 renderEyes(guiGraphics, partialTick);
             }
         });
